@@ -82,19 +82,19 @@ extends EVENT_GENERATOR_GUI {
    * The single-element GString with empty parts only turns s into a String. The call is then
    * dispatched by that name with object as its one argument.
    */
-  public Object this$dist$invoke$4(String s, Object object) {
+  public Object this$dist$invoke$4(String s, Object object) throws Throwable {
     return ScriptBytecodeAdapter.invokeMethodOnCurrentN(EVENT_GENERATOR.class, this, (String)ShortTypeHandling.castToString(new GStringImpl(new Object[]{s}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{object}, new int[]{0}));
   }
   /**
    * This sets the property named s on this instance to object, resolving the name at run time.
    */
-  public void this$dist$set$4(String s, Object object) {
+  public void this$dist$set$4(String s, Object object) throws Throwable {
     ScriptBytecodeAdapter.setGroovyObjectProperty(object, EVENT_GENERATOR.class, this, (String)ShortTypeHandling.castToString(new GStringImpl(new Object[]{s}, new String[]{"", ""})));
   }
   /**
    * This reads the property named s from this instance, resolving the name at run time.
    */
-  public Object this$dist$get$4(String s) {
+  public Object this$dist$get$4(String s) throws Throwable {
     return ScriptBytecodeAdapter.getGroovyObjectProperty(EVENT_GENERATOR.class, this, (String)ShortTypeHandling.castToString(new GStringImpl(new Object[]{s}, new String[]{"", ""})));
   }
 public Object getVersion() {
