@@ -9,13 +9,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import groovy.lang.MissingMethodException;
 import groovy.lang.MissingPropertyException;
+import ifx.davex.app.manifest.AppManifest;
 import ifx.davex.app.manifest.AppManifest.ConnectionConstraint;
 import ifx.davex.app.manifest.DaveEnv;
 import ifx.davex.app.manifest.MVirtualSignal;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class EVENT_GENERATORTest {
 
@@ -86,5 +91,24 @@ class EVENT_GENERATORTest {
         assertThrows(MissingMethodException.class, () -> app.this$dist$invoke$3("noSuchMethod", List.of()));
         assertThrows(MissingPropertyException.class, () -> app.this$dist$get$4("noSuchProperty"));
         assertThrows(MissingPropertyException.class, () -> app.this$dist$set$3("noSuchProperty", 1));
+    }
+
+    @Test
+    void generateFiles(@TempDir Path folder) throws IOException {
+        AppManifest.appInstances.clear();
+        AppManifest.outputFolder = folder;
+        load("XMC4.5.00.F144.1024").gcombo_gating_scheme.put("value", "On Pattern Detection Mismatch");
+        EVENT_GENERATOR second = load("XMC4.5.00.F144.1024");
+        second.gcombo_gating_scheme.put("value", "No Service Request");
+        second.gcheck_enable_pattern_detection.put("value", true);
+
+        assertEquals(folder.resolve("event_generator_extern.h").toFile(), EVENT_GENERATOR.generateFiles());
+        for (String file : List.of("event_generator.c", "event_generator.h", "event_generator_conf.h")) {
+            assertTrue(Files.exists(folder.resolve(file)), file);
+        }
+        assertTrue(Files.readString(folder.resolve("event_generator_conf.c")).matches("(?s).*EVENT_GENERATOR_0 =.*"
+                + "REQUEST_ON_TRIGGER_AND_PATTERN_MISMATCH,.*= 0U.*EVENT_GENERATOR_1 =.*REQUEST_DISABLED,.*= 1U.*"));
+        assertTrue(Files.readString(folder.resolve("event_generator_extern.h")).matches("(?s).*"
+                + "extern const XMC_ERU_OGU_CONFIG_t EVENT_GENERATOR_0;\\s*extern const XMC_ERU_OGU_CONFIG_t EVENT_GENERATOR_1;.*"));
     }
 }
