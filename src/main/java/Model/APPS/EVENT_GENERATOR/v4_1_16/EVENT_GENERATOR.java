@@ -17,7 +17,7 @@ extends EVENT_GENERATOR_GUI {
    */
   public EVENT_GENERATOR(final DaveEnv daveEnv) {
     super(daveEnv);
-    String event_generator_family = ((String)ShortTypeHandling.castToString(daveEnv.getProject().getSelectedDevice().getDeviceId().getFamily()));
+    String event_generator_family = ShortTypeHandling.castToString(daveEnv.getProject().getSelectedDevice().getDeviceId().getFamily());
     boolean family4x = false;
     if (ScriptBytecodeAdapter.compareEqual(event_generator_family, "XMC4")) family4x = true;
     
@@ -83,19 +83,19 @@ extends EVENT_GENERATOR_GUI {
    * dispatched by that name with object as its one argument.
    */
   public Object this$dist$invoke$4(String s, Object object) throws Throwable {
-    return ScriptBytecodeAdapter.invokeMethodOnCurrentN(EVENT_GENERATOR.class, this, (String)ShortTypeHandling.castToString(new GStringImpl(new Object[]{s}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{object}, new int[]{0}));
+    return ScriptBytecodeAdapter.invokeMethodOnCurrentN(EVENT_GENERATOR.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{s}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{object}, new int[]{0}));
   }
   /**
    * This sets the property named s on this instance to object, resolving the name at run time.
    */
   public void this$dist$set$4(String s, Object object) throws Throwable {
-    ScriptBytecodeAdapter.setGroovyObjectProperty(object, EVENT_GENERATOR.class, this, (String)ShortTypeHandling.castToString(new GStringImpl(new Object[]{s}, new String[]{"", ""})));
+    ScriptBytecodeAdapter.setGroovyObjectProperty(object, EVENT_GENERATOR.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{s}, new String[]{"", ""})));
   }
   /**
    * This reads the property named s from this instance, resolving the name at run time.
    */
   public Object this$dist$get$4(String s) throws Throwable {
-    return ScriptBytecodeAdapter.getGroovyObjectProperty(EVENT_GENERATOR.class, this, (String)ShortTypeHandling.castToString(new GStringImpl(new Object[]{s}, new String[]{"", ""})));
+    return ScriptBytecodeAdapter.getGroovyObjectProperty(EVENT_GENERATOR.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{s}, new String[]{"", ""})));
   }
 public Object getVersion() {
         return version;
