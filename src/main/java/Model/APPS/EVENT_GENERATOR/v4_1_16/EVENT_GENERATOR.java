@@ -79,23 +79,23 @@ extends EVENT_GENERATOR_GUI {
   public static   Object sharable = true;
   public static   Object description = "Provides the configuration for Output Gating Unit of ERU";
   /**
-   * The single-element GString with empty parts only turns s into a String. The call is then
-   * dispatched by that name with object as its one argument.
+   * The single-element GString with empty parts only turns methodName into a String. The call is
+   * then dispatched by that name with the arguments spread from args.
    */
-  public Object this$dist$invoke$4(String s, Object object) throws Throwable {
-    return ScriptBytecodeAdapter.invokeMethodOnCurrentN(EVENT_GENERATOR.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{s}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{object}, new int[]{0}));
+  public Object this$dist$invoke$4(String methodName, Object args) throws Throwable {
+    return ScriptBytecodeAdapter.invokeMethodOnCurrentN(EVENT_GENERATOR.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{methodName}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
   }
   /**
-   * This sets the property named s on this instance to object, resolving the name at run time.
+   * This sets the property named propertyName on this instance to value, resolving the name at run time.
    */
-  public void this$dist$set$4(String s, Object object) throws Throwable {
-    ScriptBytecodeAdapter.setGroovyObjectProperty(object, EVENT_GENERATOR.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{s}, new String[]{"", ""})));
+  public void this$dist$set$4(String propertyName, Object value) throws Throwable {
+    ScriptBytecodeAdapter.setGroovyObjectProperty(value, EVENT_GENERATOR.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{propertyName}, new String[]{"", ""})));
   }
   /**
-   * This reads the property named s from this instance, resolving the name at run time.
+   * This reads the property named propertyName from this instance, resolving the name at run time.
    */
-  public Object this$dist$get$4(String s) throws Throwable {
-    return ScriptBytecodeAdapter.getGroovyObjectProperty(EVENT_GENERATOR.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{s}, new String[]{"", ""})));
+  public Object this$dist$get$4(String propertyName) throws Throwable {
+    return ScriptBytecodeAdapter.getGroovyObjectProperty(EVENT_GENERATOR.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{propertyName}, new String[]{"", ""})));
   }
 public Object getVersion() {
         return version;

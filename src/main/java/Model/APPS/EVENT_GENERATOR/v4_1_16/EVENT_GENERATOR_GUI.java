@@ -65,15 +65,15 @@ put("enabled", true);
 put("visible", true);
 }});
 
-    }public Object this$dist$invoke$3(String methodName, Object body) throws Throwable{
+    }public Object this$dist$invoke$3(String methodName, Object args) throws Throwable{
 // Calls the named method on this object through the Groovy runtime, with arguments spread from
-// body.
+// args.
 return ScriptBytecodeAdapter.invokeMethodOnCurrentN(EVENT_GENERATOR_GUI.class, this, String.valueOf(methodName),
-        ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{body}, new int[]{0}));
+        ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
     }
-    public void this$dist$set$3(String propertyName, Object body) throws Throwable{
+    public void this$dist$set$3(String propertyName, Object value) throws Throwable{
 // Sets the named property on this object through the Groovy runtime.
-ScriptBytecodeAdapter.setGroovyObjectProperty(body, EVENT_GENERATOR_GUI.class, this, String.valueOf(propertyName));
+ScriptBytecodeAdapter.setGroovyObjectProperty(value, EVENT_GENERATOR_GUI.class, this, String.valueOf(propertyName));
     }
     public Object this$dist$get$3(String propertyName) throws Throwable{
 return ScriptBytecodeAdapter.getGroovyObjectProperty(EVENT_GENERATOR_GUI.class, this, String.valueOf(propertyName));
