@@ -30,7 +30,7 @@ extends EVENT_GENERATOR_GUI {
     vs_event_generator_pdin = this.MVirtualSignal(hwres_eru_ogu, "pattern", "pdin", true, true);
     vs_event_generator_trin = this.MVirtualSignal(hwres_eru_ogu, "trigger_in", "trin", true, true);
     vs_event_generator_pdout = this.MVirtualSignal(hwres_eru_ogu, "pdout", "pdout", true, true);
-    // The erunmi signals must follow the creation of their group on line 22. Both sit under the
+    // The erunmi signals must follow the creation of their group above. Both sit under the
     // same family4x test, so they are never built against a null group.
     if (ScriptBytecodeAdapter.compareEqual(family4x, true)) {
         // On XMC4 the last flag for iout is false, while the non-XMC4 branch passes true.
@@ -157,7 +157,7 @@ public Object getDescription() {
     public void setDescription( Object description ) {
         this.description  = description;
     }
-	private MVirtualResourceGroup hwres_eru_ogu              ;
+	private MVirtualResourceGroup hwres_eru_ogu;
 	/**
 	 * This is null unless the family is "XMC4".
 	 */
